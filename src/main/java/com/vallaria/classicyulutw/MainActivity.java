@@ -310,16 +310,16 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Exit confirmation: only the positive button finishes the activity, and cancel leaves
             // it running.
-            final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).a();
-            dialog.a(R.mipmap.ic_launcher);
+            final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+            dialog.setIcon(R.mipmap.ic_launcher);
             dialog.setTitle(getString(R.string.app_name));
-            dialog.a(getString(R.string.back_content));
-            dialog.a(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel),
+            dialog.setMessage(getString(R.string.back_content));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.cancel),
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity
                             dialog.cancel();
                         }
                     });
-            dialog.a(AlertDialog.BUTTON_POSITIVE, getString(R.string.ensure),
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.ensure),
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -358,8 +358,8 @@ public class MainActivity extends AppCompatActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity
         // The drawer closes for every item, including unmatched ones, and returning true marks the
         // item as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

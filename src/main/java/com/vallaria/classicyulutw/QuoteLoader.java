@@ -26,17 +26,14 @@ public class QuoteLoader {
         // nextInt(8) + 1 gives a category from 1 to 8.
         int category = random.nextInt(8) + 1;
         ArrayList<YuluEntity> candidates = quotesByCategory.get(category);
+        // An empty list makes nextInt throw IllegalArgumentException.
         int i = random.nextInt(candidates.size());
-        // Draws 0, 1, 2, 3 from a list of four map to indexes 0, 0, 1, 2. An empty list makes
-        // nextInt throw IllegalArgumentException.
-        i = i == 0 ? i : i - 1;
         return candidates.get(i);
     }
 
     public static YuluEntity randomQuoteInCategory(int category) {
         ArrayList<YuluEntity> candidates = quotesByCategory.get(category);
         int i = random.nextInt(candidates.size());
-        i = i == 0 ? i : i - 1;
         return candidates.get(i);
     }
 

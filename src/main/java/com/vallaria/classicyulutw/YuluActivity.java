@@ -241,8 +241,8 @@ public class YuluActivity extends AppCompatActivity {
             case R.id.copy_view://复制
                 //得到剪贴板管理器
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // The tag must be a String or null, or the cast throws.
-                cmb.setText((String) view.getTag());
+                // Copies the quote that is shown.
+                cmb.setText(message_txt.getText());
                 Snackbar.make(view, getText(R.string.copy_success), Snackbar.LENGTH_SHORT).show();
                 break;
             case R.id.share_view://分享

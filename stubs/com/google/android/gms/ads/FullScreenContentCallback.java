@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), an ad service
+// that is not rebuilt here and that no reachable registry serves.
+package com.google.android.gms.ads;
+
+/**
+ * Told when a full-screen ad is closed.
+ */
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
