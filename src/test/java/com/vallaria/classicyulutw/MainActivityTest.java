@@ -42,8 +42,7 @@ public class MainActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("看看這個", shadowOf(dialog).getMessage());
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("market://details?id=com.example.other",
                 shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -65,8 +64,7 @@ public class MainActivityTest {
         MainActivity main = Screens.launch(new Intent());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.update_content), shadowOf(dialog).getMessage());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=new", store.getDataString());
@@ -74,8 +72,7 @@ public class MainActivityTest {
 
         main = Screens.launch(new Intent());
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Screens.idle();
+        Screens.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
     }
@@ -86,8 +83,7 @@ public class MainActivityTest {
         MainActivity main = Screens.launch(new Intent());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("新作品", shadowOf(dialog).getMessage());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("https://example.com/new", PersonalInfo.getInstance().getString("PROMOTED_URL", ""));
         assertEquals("https://example.com/new", shadowOf(main).getNextStartedActivity().getDataString());
 
@@ -102,7 +98,7 @@ public class MainActivityTest {
         int[] tiles = {R.id.category_vp1, R.id.category_vp2, R.id.category_vp3, R.id.category_vp4,
                 R.id.category_vp5, R.id.category_vp6, R.id.category_vp7, R.id.category_vp8};
         for (int n = 1; n <= 8; n++) {
-            main.findViewById(tiles[n - 1]).performClick();
+            Screens.click(main.findViewById(tiles[n - 1]));
             YuluListActivity list = Screens.next(main, YuluListActivity.class);
             assertEquals(categorys[n - 1], list.getTitle().toString());
             RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -156,14 +152,12 @@ public class MainActivityTest {
 
         main.onBackPressed();
         androidx.appcompat.app.AlertDialog exit = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Screens.idle();
+        Screens.click(exit.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
         exit = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.click(exit.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
     }
 
@@ -171,7 +165,7 @@ public class MainActivityTest {
     public void bannersSitInTheirContainers() {
         MainActivity main = Screens.launch(new Intent());
         assertEquals(AdUnitIds.adUnitIdFirst, banner(main).getAdUnitId());
-        main.findViewById(R.id.category_vp1).performClick();
+        Screens.click(main.findViewById(R.id.category_vp1));
         assertEquals(AdUnitIds.adUnitIdSecond, banner(Screens.next(main, YuluListActivity.class)).getAdUnitId());
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,12 @@ final class Screens {
         file.deleteOnExit();
         Files.write(file.toPath(), lines.getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.file", file.getPath());
+    }
+
+    /** ButterKnife's listeners drop clicks until the main looper runs again, so a click idles it. */
+    static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     static void idle() {

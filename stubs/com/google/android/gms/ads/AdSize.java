@@ -8,8 +8,8 @@ package com.google.android.gms.ads;
 public class AdSize {
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
 
-    private final int width;
-    private final int height;
+    final int width;
+    final int height;
 
     public AdSize(int width, int height) {
         this.width = width;

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * A banner view that keeps its size and ad unit, loads nothing and shows nothing.
+ * A banner view that takes the room of its ad size and keeps its ad unit, but loads and shows
+ * nothing.
  */
 public class BaseAdView extends View {
     private AdSize adSize;
@@ -29,5 +30,12 @@ public class BaseAdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : Math.round(adSize.width * density),
+                adSize == null ? 0 : Math.round(adSize.height * density));
     }
 }
