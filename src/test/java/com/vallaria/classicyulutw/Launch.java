@@ -23,7 +23,7 @@ import java.time.Duration;
  * The app's start under Robolectric, as the launcher does it; not a test. Run it with
  * mvn test -Dtest=Launch [-Dpkg=... -Dpromotetext=... -Dyulu=...] [-Dremoteconfig.file=...].
  * It starts SplashActivity, runs the main looper past each screen's delays, starts each activity
- * of this app that the one in front asks for, and prints the activity in front and its texts.
+ * of this app that the one in front asks for, and prints the activity in front and its texts, then those of each open dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -48,10 +48,11 @@ public class Launch {
         }
         System.out.println("in front: " + front.getClass().getSimpleName());
         print(front.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("dialog:");
-            print(dialog.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("dialog:");
+                print(dialog.getWindow().getDecorView());
+            }
         }
     }
 
