@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
- * The server is a properties
- * file named by the system property remoteconfig.file: fetchAndActivate reads it and makes its
- * values the active ones. With no such file the fetch fails as an unreachable server would, and
- * the values active before stay. A key that is not active reads false or "".
+ * The server is a properties file named by the system property remoteconfig.file: fetchAndActivate
+ * reads it and makes its values the active ones. With no such file the fetch fails as an
+ * unreachable server would, and the values active before stay. A key that is not active reads
+ * false or "".
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;

@@ -3,8 +3,7 @@
 package com.google.firebase.remoteconfig;
 
 /**
- * The client settings, all at
- * their defaults.
+ * The client settings, all at their defaults.
  */
 public class FirebaseRemoteConfigSettings {
 

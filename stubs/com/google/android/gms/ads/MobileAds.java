@@ -8,8 +8,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No ad network is reached, initialization completes at once and the request
- * configuration is only kept.
+ * No ad network is reached: initialization completes at once and the request configuration is
+ * only kept.
  */
 public class MobileAds {
     private static RequestConfiguration requestConfiguration;

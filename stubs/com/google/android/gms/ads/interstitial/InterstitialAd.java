@@ -11,8 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Every load serves a blank ad on the main thread, and showing it reports it
- * closed at once.
+ * Every load serves a blank ad on the main thread, and showing it reports it closed at once.
  */
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
