@@ -17,13 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start under Robolectric, as the launcher does it; not a test. Run it with
  * mvn test -Dtest=Launch [-Dpkg=... -Dpromotetext=... -Dyulu=...] [-Dremoteconfig.file=...].
  * It starts SplashActivity, runs the main looper past each screen's delays, starts each activity
- * of this app that the one in front asks for, and prints the activity in front and its texts, then those of each open dialog.
+ * of this app that the one in front asks for, and prints the activity in front and its texts,
+ * then those of each open dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -37,7 +38,7 @@ public class Launch {
             }
         }
         Activity front = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next;
         while ((next = shadowOf(front).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
@@ -59,9 +60,10 @@ public class Launch {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) {
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> cls =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

@@ -25,9 +25,14 @@ final class Screens {
     static MainActivity launch(Intent extras) {
         AppState.adsEnabled = false;
         AppState.adLoading = false;
+        return next(splash(extras), MainActivity.class);
+    }
+
+    /** Runs the splash screen with these extras past its 4.5 s delay. */
+    static SplashActivity splash(Intent extras) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, extras).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        return next(splash, MainActivity.class);
+        return splash;
     }
 
     static <T extends Activity> T next(Activity from, Class<T> expected) {

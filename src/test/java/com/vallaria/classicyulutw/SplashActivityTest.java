@@ -76,8 +76,6 @@ public class SplashActivityTest {
     }
 
     private static Intent launched(Intent extras) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, extras).setup().get();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        return shadowOf(splash).getNextStartedActivity();
+        return shadowOf(Screens.splash(extras)).getNextStartedActivity();
     }
 }
