@@ -58,7 +58,8 @@ public class MainActivity extends AppCompatActivity
     /**
      * Posted once from onCreate with a 2500 ms delay and runs checkForceUpdate on the thread that
      * created the activity. The update and promotion flags are read only at that moment, so values
-     * stored in AppState later are not seen until this runs again.
+     * stored in AppState later are not seen until this runs again. A message still pending at
+     * onDestroy is removed, so no dialog is shown on a destroyed activity.
      */
     private Handler handler = new Handler() {
 
@@ -379,6 +380,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
     }
 

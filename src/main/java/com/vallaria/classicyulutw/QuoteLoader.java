@@ -57,9 +57,8 @@ public class QuoteLoader {
      */
     public static String readAsset(Context context, String inFile) {
         String tContents = "";
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(inFile));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(inFile));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 tContents += line;

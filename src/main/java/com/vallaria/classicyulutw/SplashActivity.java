@@ -24,6 +24,7 @@ import java.util.List;
 public class SplashActivity extends Activity {
 
     private AdmobInterstitial interstitialAd;
+    private Handler handler = new Handler();
 
     public void launchMainActivity() {
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -136,8 +137,9 @@ public class SplashActivity extends Activity {
         interstitialAd.start(this);
 
         // After 4500 ms, a loaded interstitial is shown and MainActivity starts only once it is
-        // closed. If no ad is ready, MainActivity starts at once.
-        new Handler().postDelayed(new Runnable() {
+        // closed. If no ad is ready, MainActivity starts at once. Leaving the splash before then
+        // cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd.isReady()) {
@@ -153,5 +155,11 @@ public class SplashActivity extends Activity {
             }
         }, 4500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -193,15 +193,15 @@ public class YuluActivity extends AppCompatActivity {
         // Runs after setContentView because the bound views are looked up in that layout.
         ButterKnife.bind(this);
 
-        // nextInt throws unless its bound is positive, so yuluImages needs at least two entries.
-        int num = random.nextInt(yuluImages.length - 1);
+        // nextInt throws unless its bound is positive, so yuluImages must not be empty.
+        int num = random.nextInt(yuluImages.length);
         fullscreen_iv.setImageResource(yuluImages[num]);
         message_txt.setText(message);
         source_txt.setText(source);
 
         if (currentYulu != null) {
             // Only categories 7 and 8 show the source line; for others the layout's own visibility
-            // stays, and a later tap never hides it again.
+            // stays until a tap shows another quote.
             if (currentYulu.getCategoryId() == 7 || currentYulu.getCategoryId() == 8) {
                 source_txt.setVisibility(View.VISIBLE);
             }
@@ -235,7 +235,10 @@ public class YuluActivity extends AppCompatActivity {
                 currentYulu = yuluEntity;
                 message_txt.setText(message);
                 source_txt.setText(source);
-                int num = random.nextInt(yuluImages.length - 1);
+                source_txt.setVisibility(currentYulu.getCategoryId() == 7
+                        || currentYulu.getCategoryId() == 8 ? View.VISIBLE : View.GONE);
+                like_image.setImageResource(R.mipmap.favor_white);
+                int num = random.nextInt(yuluImages.length);
                 fullscreen_iv.setImageResource(yuluImages[num]);
                 break;
             case R.id.copy_view://复制

@@ -125,6 +125,7 @@ public class YuluListAdapter extends RecyclerView.Adapter {
             share_view.setTag(y);
             // The source line is made visible only for categories 7 and 8.
             if (y.getCategoryId() == 7 || y.getCategoryId() == 8) source_txt.setVisibility(View.VISIBLE);
+            else source_txt.setVisibility(View.GONE);
             // Membership is decided by YuluEntity.equals against the list loaded in setData.
             if (favorites.contains(y)) {
                 like_image.setImageResource(R.mipmap.ic_like);

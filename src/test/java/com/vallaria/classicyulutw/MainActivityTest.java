@@ -3,6 +3,7 @@ package com.vallaria.classicyulutw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,14 @@ import com.vallaria.classicyulutw.quote.YuluEntity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +81,19 @@ public class MainActivityTest {
         Screens.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void exitConfirmedBeforeTheUpdateCheckShowsNoUpdateDialog() throws Exception {
+        Screens.remoteConfig("RMTCONFIG_FORCE_UPDATE_V1=true\nRMTCONFI_FORCE_UPDATE_URL=market://details?id=new");
+        Intent intent = shadowOf(Screens.splash(new Intent())).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main.get().onBackPressed();
+        androidx.appcompat.app.AlertDialog exit = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.click(exit.getButton(AlertDialog.BUTTON_POSITIVE));
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertSame(exit, ShadowDialog.getLatestDialog());
     }
 
     @Test

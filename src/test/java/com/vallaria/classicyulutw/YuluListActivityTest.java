@@ -37,9 +37,17 @@ public class YuluListActivityTest {
         assertEquals(QuoteLoader.quotesByCategory.get(1).get(0).getText(), text(row, R.id.message_txt));
         assertEquals(View.GONE, row.findViewById(R.id.source_txt).getVisibility());
 
-        row = row(list(7), 0);
+        YuluListActivity list = list(7);
+        row = row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.source_txt).getVisibility());
         assertEquals(QuoteLoader.quotesByCategory.get(7).get(0).getSource(), text(row, R.id.source_txt));
+
+        // The same row, recycled for a quote of category 1, hides its source line again.
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        YuluListAdapter adapter = (YuluListAdapter) rows.getAdapter();
+        adapter.setData(QuoteLoader.quotesByCategory.get(1), 0);
+        adapter.onBindViewHolder(rows.getChildViewHolder(row), 0);
+        assertEquals(View.GONE, row.findViewById(R.id.source_txt).getVisibility());
     }
 
     @Test
