@@ -37,8 +37,7 @@ public class Launch {
                 intent.putExtra(extra, System.getProperty(extra));
             }
         }
-        Activity front = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Activity front = Screens.splash(intent);
         Intent next;
         while ((next = shadowOf(front).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
