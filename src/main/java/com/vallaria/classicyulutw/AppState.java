@@ -6,14 +6,14 @@ package com.vallaria.classicyulutw;
  */
 public class AppState {
 
-    public static boolean adsEnabled = false;
+    public static boolean forceUpdateEnabled = false;
 
-    public static boolean adLoading = false;
+    public static boolean promoteEnabled = false;
 
-    public static String shareText = "";
+    public static String promoteText = "";
 
-    public static String shareTitle = "";
+    public static String forceUpdateUrl = "";
 
-    public static String sourceText = "";
+    public static String promoteUrl = "";
 
 }

@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity
     public void checkForceUpdate() {
         // Needs both the flag and a non-empty URL; both are filled from remote config in
         // SplashActivity.
-        if (AppState.adsEnabled && !"".equals(AppState.shareTitle)) {
+        if (AppState.forceUpdateEnabled && !"".equals(AppState.forceUpdateUrl)) {
             final AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.setIcon(R.mipmap.ic_launcher);
             dialog.setTitle(getString(R.string.app_name));
@@ -225,14 +225,14 @@ public class MainActivity extends AppCompatActivity
                         public void onClick(DialogInterface dialogInterface, int which) {
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(AppState.shareTitle));
+                            intent.setData(Uri.parse(AppState.forceUpdateUrl));
                             intent.setPackage("com.android.vending");
                             try {
                                 startActivity(intent);
                             } catch (Exception e) {
                                 try {
                                     intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setData(Uri.parse(AppState.shareTitle));
+                                    intent.setData(Uri.parse(AppState.forceUpdateUrl));
                                     startActivity(intent);
                                 } catch (Exception e1) {
 
@@ -251,16 +251,16 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void checkPromotion() {
-        if (AppState.adLoading && !"".equals(AppState.sourceText)) {
-            String adShow = PersonalInfo.getInstance().getString(
+        if (AppState.promoteEnabled && !"".equals(AppState.promoteUrl)) {
+            String promotedUrl = PersonalInfo.getInstance().getString(
                     "PROMOTED_URL", "");
             // Shown once per distinct promotion URL: a stored value equal to the current one means
             // it was already accepted.
-            if (!AppState.sourceText.equals(adShow)) {
+            if (!AppState.promoteUrl.equals(promotedUrl)) {
                 final AlertDialog dialog = new AlertDialog.Builder(this).create();
                 dialog.setIcon(R.mipmap.ic_launcher);
                 dialog.setTitle(getString(R.string.app_name));
-                dialog.setMessage(AppState.shareText);
+                dialog.setMessage(AppState.promoteText);
                 dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
                         getString(R.string.cancel),
                         new DialogInterface.OnClickListener() {
@@ -282,17 +282,17 @@ public class MainActivity extends AppCompatActivity
                                 // time, while accepting hides it until PROMOTE_URL changes.
                                 PersonalInfo.getInstance().putString2(
                                         "PROMOTED_URL",
-                                        AppState.sourceText);
+                                        AppState.promoteUrl);
 
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setData(Uri.parse(AppState.sourceText));
+                                intent.setData(Uri.parse(AppState.promoteUrl));
                                 intent.setPackage("com.android.vending");
                                 try {
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     try {
                                         intent = new Intent(Intent.ACTION_VIEW);
-                                        intent.setData(Uri.parse(AppState.sourceText));
+                                        intent.setData(Uri.parse(AppState.promoteUrl));
                                         startActivity(intent);
                                     } catch (Exception e1) {
 

@@ -70,28 +70,28 @@ public class SplashActivity extends Activity {
                             .getBoolean("RMTCONFIG_FORCE_UPDATE_V1");
 
                     if (forceUpdate) {
-                        AppState.adsEnabled = true;
+                        AppState.forceUpdateEnabled = true;
                         Log.e("MyFirebaseMsgService", "RMTCONFIG_FORCE_UPDATE enabled!");
                         // Set only when the flag is true. When it is false the old URL stays, but
-                        // checkForceUpdate is gated by adsEnabled anyway.
-                        AppState.shareTitle = remoteConfig
+                        // checkForceUpdate is gated by forceUpdateEnabled anyway.
+                        AppState.forceUpdateUrl = remoteConfig
                                 .getString("RMTCONFI_FORCE_UPDATE_URL");
                     } else {
-                        AppState.adsEnabled = false;
+                        AppState.forceUpdateEnabled = false;
                         Log.e("MyFirebaseMsgService", "RMTCONFIG_FORCE_UPDATE disenabled!");
                     }
 
                     boolean promoteEnable = remoteConfig
                             .getBoolean("PROMOTE_ENABLE");
                     if (promoteEnable) {
-                        AppState.adLoading = true;
+                        AppState.promoteEnabled = true;
                         Log.e("MyFirebaseMsgService", "PROMOTE_ENABLE_KEY enabled!");
-                        AppState.sourceText = remoteConfig
+                        AppState.promoteUrl = remoteConfig
                                 .getString("PROMOTE_URL");
-                        AppState.shareText = remoteConfig
+                        AppState.promoteText = remoteConfig
                                 .getString("PROMOTE_STRING");
                     } else {
-                        AppState.adLoading = false;
+                        AppState.promoteEnabled = false;
                         Log.e("MyFirebaseMsgService", "PROMOTE_ENABLE_KEY disenabled!");
                     }
 

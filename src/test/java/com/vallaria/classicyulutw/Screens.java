@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 final class Screens {
 
     static MainActivity launch(Intent extras) {
-        AppState.adsEnabled = false;
-        AppState.adLoading = false;
+        AppState.forceUpdateEnabled = false;
+        AppState.promoteEnabled = false;
         return next(splash(extras), MainActivity.class);
     }
 

@@ -70,20 +70,20 @@ public class SplashActivityTest {
         Screens.remoteConfig("RMTCONFIG_FORCE_UPDATE_V1=true\nRMTCONFI_FORCE_UPDATE_URL=market://update\n"
                 + "PROMOTE_ENABLE=true\nPROMOTE_URL=https://promote\nPROMOTE_STRING=新作品");
         launched(new Intent());
-        assertTrue(AppState.adsEnabled);
-        assertEquals("market://update", AppState.shareTitle);
-        assertTrue(AppState.adLoading);
-        assertEquals("https://promote", AppState.sourceText);
-        assertEquals("新作品", AppState.shareText);
+        assertTrue(AppState.forceUpdateEnabled);
+        assertEquals("market://update", AppState.forceUpdateUrl);
+        assertTrue(AppState.promoteEnabled);
+        assertEquals("https://promote", AppState.promoteUrl);
+        assertEquals("新作品", AppState.promoteText);
 
         Screens.remoteConfig(null);
         launched(new Intent());
-        assertTrue(AppState.adsEnabled && AppState.adLoading);
-        assertEquals("https://promote", AppState.sourceText);
+        assertTrue(AppState.forceUpdateEnabled && AppState.promoteEnabled);
+        assertEquals("https://promote", AppState.promoteUrl);
 
         Screens.remoteConfig("PROMOTE_ENABLE=false");
         launched(new Intent());
-        assertFalse(AppState.adsEnabled || AppState.adLoading);
+        assertFalse(AppState.forceUpdateEnabled || AppState.promoteEnabled);
     }
 
     private static Intent launched(Intent extras) {
