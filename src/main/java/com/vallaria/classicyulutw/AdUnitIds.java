@@ -5,12 +5,12 @@ package com.vallaria.classicyulutw;
  */
 public class AdUnitIds {
 
-    public static String adUnitIdFirst = "YOUR_AD_UNIT_ID_1";
+    public static String mainBanner = "YOUR_AD_UNIT_ID_1";
 
-    public static String adUnitIdSecond = "YOUR_AD_UNIT_ID_2";
+    public static String listBanner = "YOUR_AD_UNIT_ID_2";
 
-    public static String adUnitIdThird = "YOUR_AD_UNIT_ID_3";
+    public static String splashInterstitial = "YOUR_AD_UNIT_ID_3";
 
-    public static String adUnitIdFourth = "YOUR_AD_UNIT_ID_4";
+    public static String listInterstitial = "YOUR_AD_UNIT_ID_4";
 
 }

@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity
         BaseAdView adView = new AdView(this);
         adView.setAdSize(AdSize.LARGE_BANNER);
 
-        adView.setAdUnitId(AdUnitIds.adUnitIdFirst);
+        adView.setAdUnitId(AdUnitIds.mainBanner);
         layout.removeAllViews();
         layout.setPadding(0, 0, 0, DensityUtil.dpToPx(this, 10.0F));
         layout.addView(adView);
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity
                                 // The URL is recorded before the store is opened, and only on the
                                 // positive button. Cancelling brings the same promotion back next
                                 // time, while accepting hides it until PROMOTE_URL changes.
-                                PersonalInfo.getInstance().putString2(
+                                PersonalInfo.getInstance().putString(
                                         "PROMOTED_URL",
                                         AppState.promoteUrl);
 

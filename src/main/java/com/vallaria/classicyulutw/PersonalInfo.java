@@ -25,7 +25,7 @@ public class PersonalInfo {
     /**
      * apply writes asynchronously. Returning this lets calls be chained.
      */
-    public PersonalInfo putString2(String key, String value) {
+    public PersonalInfo putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return this;
     }

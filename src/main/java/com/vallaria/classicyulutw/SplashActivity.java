@@ -133,7 +133,7 @@ public class SplashActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
 
-        interstitialAd = new AdmobInterstitial(AdUnitIds.adUnitIdThird);
+        interstitialAd = new AdmobInterstitial(AdUnitIds.splashInterstitial);
         interstitialAd.start(this);
 
         // After 4500 ms, a loaded interstitial is shown and MainActivity starts only once it is

@@ -64,7 +64,7 @@ public class YuluListActivity  extends AppCompatActivity {
         try{
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.LARGE_BANNER);
-            mAdView.setAdUnitId(AdUnitIds.adUnitIdSecond);
+            mAdView.setAdUnitId(AdUnitIds.listBanner);
 
             // Clearing the container first makes a repeat call replace the banner instead of
             // adding another.
@@ -122,7 +122,7 @@ public class YuluListActivity  extends AppCompatActivity {
         loadBannerAd();
 
         // Static, so each new list screen replaces the previous loader.
-        adLoader = new AdmobInterstitial(AdUnitIds.adUnitIdFourth);
+        adLoader = new AdmobInterstitial(AdUnitIds.listInterstitial);
         adLoader.start(this);
 
     }

@@ -183,9 +183,9 @@ public class MainActivityTest {
     @Test
     public void bannersSitInTheirContainers() {
         MainActivity main = Screens.launch(new Intent());
-        assertEquals(AdUnitIds.adUnitIdFirst, banner(main).getAdUnitId());
+        assertEquals(AdUnitIds.mainBanner, banner(main).getAdUnitId());
         Screens.click(main.findViewById(R.id.category_vp1));
-        assertEquals(AdUnitIds.adUnitIdSecond, banner(Screens.next(main, YuluListActivity.class)).getAdUnitId());
+        assertEquals(AdUnitIds.listBanner, banner(Screens.next(main, YuluListActivity.class)).getAdUnitId());
     }
 
     private static AdView banner(android.app.Activity activity) {
