@@ -253,7 +253,7 @@ public class YuluActivity extends AppCompatActivity {
                 dialog.show();
                 dialog.setListener(new ShareBottomDialog.ShareListener() {
                     @Override
-                    public void onFacebookClick() {
+                    public void onWeChatClick() {
                         try{
                             //1. 构建Bitmap
                             yulu_view.setDrawingCacheEnabled(true);
@@ -301,11 +301,11 @@ public class YuluActivity extends AppCompatActivity {
                             intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                             // Targets one activity by explicit component rather than only by
                             // package.
-                            ComponentName componetName = new ComponentName(
+                            ComponentName componentName = new ComponentName(
                                     "jp.naver.line.android",//要分享的应用包名
                                     // 要分享的Activity
                                     "jp.naver.line.android.activity.selectchat.SelectChatActivity");
-                            intent.setComponent(componetName);
+                            intent.setComponent(componentName);
 
                             startActivityForResult(Intent.createChooser(intent, ""), 99);
 
@@ -316,7 +316,7 @@ public class YuluActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onMessageClick() {
+                    public void onMessengerClick() {
                         try {
                             //1. 构建Bitmap
                             yulu_view.setDrawingCacheEnabled(true);

@@ -13,11 +13,11 @@ import com.vallaria.classicyulutw.R;
 public class ShareBottomDialog extends BottomSheetDialog implements View.OnClickListener {
 
     public interface ShareListener {
-        void onFacebookClick();
+        void onWeChatClick();
 
         void onLineClick();
 
-        void onMessageClick();
+        void onMessengerClick();
 
         void onMoreClick();
     }
@@ -44,13 +44,12 @@ public class ShareBottomDialog extends BottomSheetDialog implements View.OnClick
     public void onClick(View view) {
         dismiss();
         int id = view.getId();
-        // YuluActivity aims onFacebookClick at WeChat, so that choice is labelled WeChat.
         if (id == R.id.share_wechat) {
-            listener.onFacebookClick();
+            listener.onWeChatClick();
         } else if (id == R.id.share_line) {
             listener.onLineClick();
         } else if (id == R.id.share_messenger) {
-            listener.onMessageClick();
+            listener.onMessengerClick();
         } else {
             listener.onMoreClick();
         }
