@@ -30,7 +30,6 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.navigation.NavigationView;
 
 import com.vallaria.classicyulutw.quote.YuluEntity;
@@ -117,7 +116,7 @@ public class MainActivity extends AppCompatActivity
     private void handleLaunchIntent(Intent intent) {
         String pkg = intent.getStringExtra("pkg");
         String msg = intent.getStringExtra("promotetext");
-        String yulu = getIntent().getStringExtra("yulu");
+        String yulu = intent.getStringExtra("yulu");
         Log.e("yulu", "yulu" + yulu);
         if (pkg != null) {
             showPromoteDialog(msg, pkg);
@@ -128,7 +127,7 @@ public class MainActivity extends AppCompatActivity
             // quote screen is not opened.
             try {
                 YuluEntity yuluEntity = QuoteLoader
-                        .findQuote((long) Integer.valueOf(yulu).intValue());
+                        .findQuote(Integer.parseInt(yulu));
                 // Quote data reaches YuluActivity through static fields, so all of them must be
                 // set before it starts.
                 YuluActivity.currentYulu = yuluEntity;
@@ -188,8 +187,8 @@ public class MainActivity extends AppCompatActivity
      * 10 dp of padding below the ad.
      */
     public void setupBannerAd() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.banner_container);
-        BaseAdView adView = new AdView(this);
+        LinearLayout layout = findViewById(R.id.banner_container);
+        AdView adView = new AdView(this);
         adView.setAdSize(AdSize.LARGE_BANNER);
 
         adView.setAdUnitId(AdUnitIds.mainBanner);
@@ -310,7 +309,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -351,18 +350,18 @@ public class MainActivity extends AppCompatActivity
         // layout and throws if one is missing.
         ButterKnife.bind(this);
         handleLaunchIntent(getIntent());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         setupBannerAd();
@@ -401,7 +400,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer closes for every item, including unmatched ones, and returning true marks the
         // item as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -419,7 +418,7 @@ public class MainActivity extends AppCompatActivity
             YuluActivity.source = yuluEntity.getSource();
             YuluActivity.currentYulu = yuluEntity;
             YuluActivity.mode = 0;
-            startActivity(new Intent(MainActivity.this, YuluActivity.class));
+            startActivity(new Intent(this, YuluActivity.class));
             return true;
         }
 

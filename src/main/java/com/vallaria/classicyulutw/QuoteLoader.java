@@ -1,6 +1,7 @@
 package com.vallaria.classicyulutw;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.vallaria.classicyulutw.quote.YuluEntity;
 
@@ -56,18 +57,18 @@ public class QuoteLoader {
      * Lines are joined with no separator. Any read failure returns an empty string.
      */
     public static String readAsset(Context context, String inFile) {
-        String tContents = "";
+        String contents = "";
         try (InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(inFile));
              BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                tContents += line;
+                contents += line;
             }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
-        return tContents;
+        return contents;
     }
 
     public static void loadQuotes(Context context) throws JSONException {
@@ -82,8 +83,8 @@ public class QuoteLoader {
         try {
             // The asset holds Base64 text that decodes to UTF-8 JSON. A decode failure leaves data
             // empty, which makes the JSONObject constructor throw JSONException.
-            byte[] dbyte = android.util.Base64.decode(data, 0);
-            data = new String(dbyte, "utf-8");
+            byte[] decoded = Base64.decode(data, Base64.DEFAULT);
+            data = new String(decoded, "utf-8");
         } catch (Exception e) {
             e.printStackTrace();
             data = "";
@@ -97,7 +98,7 @@ public class QuoteLoader {
             String message = item.getString("message");
             String source = item.getString("source");
             long id = item.getLong("id");
-            YuluEntity yulu = new YuluEntity((Long) id, message, source, categoryId);
+            YuluEntity yulu = new YuluEntity(id, message, source, categoryId);
             // A categoryId outside 1 to 8 has no list here and throws NullPointerException.
             quotesByCategory.get(yulu.getCategoryId()).add(yulu);
         }

@@ -27,7 +27,7 @@ public class SplashActivity extends Activity {
     private Handler handler = new Handler();
 
     public void launchMainActivity() {
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         String pkg = getIntent().getStringExtra("pkg");
         String msg = getIntent().getStringExtra("promotetext");
         String yulu = getIntent().getStringExtra("yulu");
@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
         }
         startActivity(intent);
         // Finished so that Back from MainActivity does not return to the splash.
-        SplashActivity.this.finish();
+        finish();
     }
 
     public void initRemoteConfig() {
@@ -55,7 +55,7 @@ public class SplashActivity extends Activity {
         // The completion listener is tied to this activity and is removed once it stops. A fetch
         // that ends after the splash has finished therefore leaves AppState unchanged for this
         // launch.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
 
             @Override
             public void onComplete(Task<Boolean> task) {
@@ -146,11 +146,11 @@ public class SplashActivity extends Activity {
                     interstitialAd.show(SplashActivity.this, new AdmobInterstitial.AdCloseListener() {
                         @Override
                         public void onAdClosed() {
-                            SplashActivity.this.launchMainActivity();
+                            launchMainActivity();
                         }
                     });
                 } else {
-                    SplashActivity.this.launchMainActivity();
+                    launchMainActivity();
                 }
             }
         }, 4500);

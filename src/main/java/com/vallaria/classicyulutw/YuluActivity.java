@@ -80,9 +80,6 @@ public class YuluActivity extends AppCompatActivity {
     private View overlayView;
     public static YuluEntity currentYulu;
 
-    public YuluActivity() {
-    }
-
     /**
      * Removing the pending hide first keeps only one queued, so each touch restarts the countdown
      * instead of stacking hides.

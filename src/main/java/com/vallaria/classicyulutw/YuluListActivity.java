@@ -59,7 +59,7 @@ public class YuluListActivity  extends AppCompatActivity {
     };
 
     public void loadBannerAd() {
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adLayout = findViewById(R.id.banner_container);
 
         try{
             AdView mAdView = new AdView(this);
@@ -93,7 +93,7 @@ public class YuluListActivity  extends AppCompatActivity {
         setContentView(R.layout.activity_yulu_list);
         ButterKnife.bind(this);
 
-        Intent intent = this.getIntent();
+        Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // The intent must carry extras with categoryid; a missing bundle throws here.
         int category_id = bundle.getInt("categoryid");

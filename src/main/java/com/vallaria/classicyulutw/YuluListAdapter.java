@@ -41,7 +41,6 @@ public class YuluListAdapter extends RecyclerView.Adapter {
     public static Random random = new Random();
 
     public YuluListAdapter(Context context){
-        new ArrayList<>();
         this.context = context;
     }
 
